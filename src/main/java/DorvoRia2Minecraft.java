@@ -1,0 +1,134 @@
+import dorvoria.DorvoRia;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+public class DorvoRia2Minecraft {
+
+	public static void drawPost() {
+		bfn.a.a();
+	}
+
+	public static void drawPre() {
+		bfn.a.b();
+	}
+
+	// Scaled screen size from the game settings and display size
+	public static Integer getHeight() {
+		awc scSize = new awc(
+				mod_DorvoRia.game.u,
+				mod_DorvoRia.game.d,
+				mod_DorvoRia.game.e);
+		Integer height = scSize.b();
+		scSize = null;
+		return height;
+	}
+
+	public static Integer getWidth() {
+		awc scSize = new awc(
+				mod_DorvoRia.game.u,
+				mod_DorvoRia.game.d,
+				mod_DorvoRia.game.e);
+		Integer width = scSize.a();
+		scSize = null;
+		return width;
+	}
+
+	public static void ldrawthree(double a, double b, double c, double d,
+			double e) {
+		bfn.a.a(a, b, c, d, e);
+	}
+
+	public static void displayOptionScreen(DorvoRia detector) {
+		mod_DorvoRia.game.a(new EllianGuiOptionScreen(detector));
+	}
+
+	public static Boolean playerExists() {
+		if (mod_DorvoRia.game.h != null) {
+			return true;
+		}
+		return false;
+	}
+
+	public static Float radius() {
+		// This holds only while playerExists() is true. When h is null, this dereference throws
+		// NullPointerException.
+		return mod_DorvoRia.game.h.i;
+	}
+
+	public static Boolean showDebugInfo() {
+		return mod_DorvoRia.game.u.ab;
+	}
+
+	public static Integer tex(BufferedImage image) {
+		return DorvoRiaRenderer.getInstance().tex(image);
+	}
+
+	public static void write(String text, int x, int y, int colour) {
+		mod_DorvoRia.game.l.a(text, x, y, colour);
+	}
+
+	// Negative positions are shifted down by one before truncating
+	public static Integer xCoord() {
+		// For negative values, subtracting one before the int cast floors instead of truncating
+		// toward zero. For example, -0.5 becomes -1.5 and casts to -1. A whole value such as -2.0
+		// ends at -3.
+		return (int) ((mod_DorvoRia.game.h.r < 0) ? mod_DorvoRia.game.h.r - 1
+				: mod_DorvoRia.game.h.r);
+	}
+
+	public static Integer yCoord() {
+		return (int) ((mod_DorvoRia.game.h.t < 0) ? mod_DorvoRia.game.h.t - 1
+				: mod_DorvoRia.game.h.t);
+	}
+
+	public static Integer zCoord() {
+		// There is no negative shift here, so this truncates toward zero: -0.5 gives 0.
+		return (int) mod_DorvoRia.game.h.s;
+	}
+
+	public static int getMaterial(int a, int b, int c) {
+		return mod_DorvoRia.game.f.a(a, b, c);
+	}
+
+	public static int getMaterialSubType(int a, int b, int c) {
+		return mod_DorvoRia.game.f.h(a, b, c);
+	}
+
+	public static Object getMenu() {
+		return mod_DorvoRia.game.n;
+	}
+
+	public static void deleteTex(int textureId) {
+		DorvoRiaRenderer.getInstance().deleteTex(textureId);
+	}
+
+	public static int getFloor(int x, int z) {
+		return mod_DorvoRia.game.f.f(x, z);
+	}
+
+	// Game directory taken from the launch command line, falling back to the
+	// user's AppData/Roaming folder
+	public static File getAppDir() {
+		String command = System.getProperty("sun.java.command");
+		// The offset of 8 skips the seven characters of "gameDir" plus one following character.
+		command = command.substring(command.indexOf("gameDir") + 8);
+		command = command.substring(command.length() - command.indexOf(
+				"assetsDir") - 4);
+		command = command.replace("assets", "");
+		File minecraftHome = new File(command);
+		// The parsed path is used only if it exists. Otherwise the AppData/Roaming folder is
+		// tried.
+		if (minecraftHome.exists()) {
+			return minecraftHome;
+		}
+		minecraftHome = new File(System.getProperty("user.home") + File.separator + "AppData"
+				+ File.separator + "Roaming");
+		if (minecraftHome.exists()) {
+			return minecraftHome;
+		}
+		// Reached only when neither candidate path exists.
+		throw new RuntimeException("Minecraft folder not found");
+	}
+
+}
