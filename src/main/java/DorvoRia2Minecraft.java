@@ -68,18 +68,13 @@ public class DorvoRia2Minecraft {
 		mod_DorvoRia.game.l.a(text, x, y, colour);
 	}
 
-	// Negative positions are shifted down by one before truncating
+	// The block the player stands in: the coordinate rounded down
 	public static Integer xCoord() {
-		// For negative values, subtracting one before the int cast floors instead of truncating
-		// toward zero. For example, -0.5 becomes -1.5 and casts to -1. A whole value such as -2.0
-		// ends at -3.
-		return (int) ((mod_DorvoRia.game.h.r < 0) ? mod_DorvoRia.game.h.r - 1
-				: mod_DorvoRia.game.h.r);
+		return (int) Math.floor(mod_DorvoRia.game.h.r);
 	}
 
 	public static Integer yCoord() {
-		return (int) ((mod_DorvoRia.game.h.t < 0) ? mod_DorvoRia.game.h.t - 1
-				: mod_DorvoRia.game.h.t);
+		return (int) Math.floor(mod_DorvoRia.game.h.t);
 	}
 
 	public static Integer zCoord() {

@@ -37,6 +37,7 @@ public class DorvoRiaRenderer {
 	}
 
 	private DorvoRiaRenderer() {
+		options = mod_DorvoRia.game.u;
 		Graphics graphics = missingImage.getGraphics();
 		graphics.setColor(Color.WHITE);
 		graphics.fillRect(0, 0, 64, 64);
