@@ -1,5 +1,7 @@
 package dorvoria;
 
+import java.awt.image.BufferedImage;
+
 import org.lwjgl.opengl.GL11;
 
 public class DorvoRiaRenderer {
@@ -58,8 +60,9 @@ public class DorvoRiaRenderer {
 
 		// In the vertical view the rows run from low to high altitude: the first row goes at the bottom
 		double firstRow = detector.isVertical() ? 1.0D : 0.0D;
-		int side = detector.getMapImage(detector.getZoom()).getWidth();
-		int texture = DorvoRia2MinecraftProxy.tex(detector.getMapImage(detector.getZoom()));
+		BufferedImage image = detector.getMapImage(detector.getZoom());
+		int side = image.getWidth();
+		int texture = DorvoRia2MinecraftProxy.tex(image);
 		DorvoRia2MinecraftProxy.drawPre();
 		DorvoRia2MinecraftProxy.ldrawthree(left, top + size, 1.0D, 0.0D, 1.0D - firstRow);
 		DorvoRia2MinecraftProxy.ldrawthree(left + size, top + size, 1.0D, 1.0D, 1.0D - firstRow);
