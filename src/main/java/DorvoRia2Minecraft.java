@@ -105,12 +105,12 @@ public class DorvoRia2Minecraft {
 	// Game directory taken from the launch command line, falling back to the
 	// user's AppData/Roaming folder
 	public static File getAppDir() {
-		String command = System.getProperty("sun.java.command");
+		String command = System.getProperty("sun.java.command", "");
 		// The offset of 8 skips the seven characters of "gameDir" plus one following character.
-		command = command.substring(command.indexOf("gameDir") + 8);
-		command = command.substring(command.length() - command.indexOf(
-				"assetsDir") - 4);
-		command = command.replace("assets", "");
+		command = command.indexOf("gameDir") < 0 ? "" : command.substring(command.indexOf("gameDir") + 8);
+		// The path ends where the next argument starts
+		if (command.indexOf(" --") >= 0)
+			command = command.substring(0, command.indexOf(" --"));
 		File minecraftHome = new File(command);
 		// The parsed path is used only if it exists. Otherwise the AppData/Roaming folder is
 		// tried.

@@ -149,6 +149,9 @@ public class DorvoRiaRenderer {
 	public void deleteTex(int textureID) {
 		imageMap.d(textureID);
 		GL11.glDeleteTextures(textureID);
+		// Deleting the bound texture binds 0, and a new texture may get the same id
+		if (textureID == boundTexture)
+			boundTexture = 0;
 	}
 
 	public boolean hasTexture(String name) {

@@ -92,6 +92,9 @@ public class DorvoRiaTest {
 
 	@Test
 	public void settingsAreWrittenAndReadBack() throws Exception {
+		// The game directory holds the settings wherever the assets are and whatever follows
+		System.setProperty("sun.java.command", "ats world.txt --gameDir " + folder.getRoot()
+				+ " --assetsDir /elsewhere/assets --width 854");
 		detector.setZoom(1);
 		detector.changeMaterial();
 		detector.setVertical(true);
@@ -118,6 +121,7 @@ public class DorvoRiaTest {
 		assertEquals(1.5F, DorvoRiaRenderer.getInstance().getBigger(), 0.0F);
 		assertSame(EnumOptionValue.LEFT_BOTTOM, DorvoRiaRenderer.getInstance().getPosition());
 		assertEquals(Keyboard.KEY_O, DorvoRia.KEY_MENU.getKeyIndex());
+		assertTrue(new File(folder.getRoot(), "DorvoRia.properties").exists());
 	}
 
 	private void click(awb screen, int index) {

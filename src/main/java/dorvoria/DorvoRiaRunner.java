@@ -29,6 +29,7 @@ public class DorvoRiaRunner {
 	public boolean OnTickInGame() {
 		
 		if (enabled && !detector.isHidden()) {
+			timer++;
 			if ((detector.hasPlayerMoved()) || (timer > this.refreshTimer) || (detector.isVertical() && detector.isDirectionChanged())) {
 				this.calcMap();
 			}
@@ -112,6 +113,7 @@ public class DorvoRiaRunner {
 
 	// Remap without rendering
 	private synchronized void calcMap() {
+		timer = 0;
 		DorvoRiaCalculator.getInstance().mapCalcDetector(detector);
 	}
 
