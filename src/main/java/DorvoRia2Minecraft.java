@@ -34,9 +34,9 @@ public class DorvoRia2Minecraft {
 		return width;
 	}
 
-	public static void ldrawthree(double a, double b, double c, double d,
-			double e) {
-		bfn.a.a(a, b, c, d, e);
+	public static void addVertex(double x, double y, double z, double u,
+			double v) {
+		bfn.a.a(x, y, z, u, v);
 	}
 
 	public static void displayOptionScreen(DorvoRia detector) {
@@ -50,7 +50,7 @@ public class DorvoRia2Minecraft {
 		return false;
 	}
 
-	public static Float radius() {
+	public static Float direction() {
 		// This holds only while playerExists() is true. When h is null, this dereference throws
 		// NullPointerException.
 		return mod_DorvoRia.game.h.i;
@@ -82,12 +82,12 @@ public class DorvoRia2Minecraft {
 		return (int) mod_DorvoRia.game.h.s;
 	}
 
-	public static int getMaterial(int a, int b, int c) {
-		return mod_DorvoRia.game.f.a(a, b, c);
+	public static int getMaterial(int x, int y, int z) {
+		return mod_DorvoRia.game.f.a(x, y, z);
 	}
 
-	public static int getMaterialSubType(int a, int b, int c) {
-		return mod_DorvoRia.game.f.h(a, b, c);
+	public static int getMaterialSubType(int x, int y, int z) {
+		return mod_DorvoRia.game.f.h(x, y, z);
 	}
 
 	public static Object getMenu() {

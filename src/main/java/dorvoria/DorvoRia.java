@@ -113,9 +113,9 @@ public class DorvoRia {
 
 	public void refreshDirection() {
 		if (DorvoRia2MinecraftProxy.playerExists()) {
-			float radius = DorvoRia2MinecraftProxy.radius();
-			directionChanged = radius != direction;
-			direction = radius;
+			float facing = DorvoRia2MinecraftProxy.direction();
+			directionChanged = facing != direction;
+			direction = facing;
 		}
 	}
 

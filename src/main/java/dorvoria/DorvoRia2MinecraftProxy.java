@@ -72,16 +72,16 @@ public class DorvoRia2MinecraftProxy {
 		return (Integer) call("getWidth");
 	}
 
-	public static void ldrawthree(double a, double b, double c, double d, double e) {
-		call("ldrawthree", a, b, c, d, e);
+	public static void addVertex(double x, double y, double z, double u, double v) {
+		call("addVertex", x, y, z, u, v);
 	}
 
 	public static boolean playerExists() {
 		return (Boolean) call("playerExists");
 	}
 
-	public static float radius() {
-		return (Float) call("radius");
+	public static float direction() {
+		return (Float) call("direction");
 	}
 
 	public static boolean showDebugInfo() {

@@ -64,10 +64,10 @@ public class DorvoRiaRenderer {
 		int side = image.getWidth();
 		int texture = DorvoRia2MinecraftProxy.tex(image);
 		DorvoRia2MinecraftProxy.drawPre();
-		DorvoRia2MinecraftProxy.ldrawthree(left, top + size, 1.0D, 0.0D, 1.0D - firstRow);
-		DorvoRia2MinecraftProxy.ldrawthree(left + size, top + size, 1.0D, 1.0D, 1.0D - firstRow);
-		DorvoRia2MinecraftProxy.ldrawthree(left + size, top, 1.0D, 1.0D, firstRow);
-		DorvoRia2MinecraftProxy.ldrawthree(left, top, 1.0D, 0.0D, firstRow);
+		DorvoRia2MinecraftProxy.addVertex(left, top + size, 1.0D, 0.0D, 1.0D - firstRow);
+		DorvoRia2MinecraftProxy.addVertex(left + size, top + size, 1.0D, 1.0D, 1.0D - firstRow);
+		DorvoRia2MinecraftProxy.addVertex(left + size, top, 1.0D, 1.0D, firstRow);
+		DorvoRia2MinecraftProxy.addVertex(left, top, 1.0D, 0.0D, firstRow);
 		DorvoRia2MinecraftProxy.drawPost();
 		DorvoRia2MinecraftProxy.deleteTex(texture);
 
