@@ -76,7 +76,7 @@ public class DorvoRia {
 		currentMaterial = Math.max(0, materialNames.indexOf(name));
 	}
 
-	public boolean isSameHasCurrentMaterial(int id, int meta) {
+	public boolean isSameAsCurrentMaterial(int id, int meta) {
 		return materialKeys.get(currentMaterial).equals(id + ":" + meta);
 	}
 

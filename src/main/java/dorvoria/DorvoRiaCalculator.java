@@ -209,7 +209,7 @@ public class DorvoRiaCalculator {
 						}
 						for(int deep = min; deep < max; deep++) {
 							mat = this.getMat(detector, i + m, deep, j - n);
-							if (detector.isSameHasCurrentMaterial(mat.getMat(), mat.getSubMat())) {
+							if (detector.isSameAsCurrentMaterial(mat.getMat(), mat.getSubMat())) {
 								String materialName = detector.getCurrentMaterialName();
 								Vein vein = new Vein(materialName.substring(0, 1), i + m, j - n, deep - alt);
 								this.veins.put(vein.getKey(), vein);
