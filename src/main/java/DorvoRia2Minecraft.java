@@ -15,23 +15,17 @@ public class DorvoRia2Minecraft {
 
 	// Scaled screen size from the game settings and display size
 	public static Integer getHeight() {
-		awc scSize = new awc(
+		return new awc(
 				mod_DorvoRia.game.u,
 				mod_DorvoRia.game.d,
-				mod_DorvoRia.game.e);
-		Integer height = scSize.b();
-		scSize = null;
-		return height;
+				mod_DorvoRia.game.e).b();
 	}
 
 	public static Integer getWidth() {
-		awc scSize = new awc(
+		return new awc(
 				mod_DorvoRia.game.u,
 				mod_DorvoRia.game.d,
-				mod_DorvoRia.game.e);
-		Integer width = scSize.a();
-		scSize = null;
-		return width;
+				mod_DorvoRia.game.e).a();
 	}
 
 	public static void addVertex(double x, double y, double z, double u,
