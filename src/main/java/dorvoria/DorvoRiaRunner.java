@@ -8,12 +8,12 @@ public class DorvoRiaRunner {
 	private DorvoRia detector = null;
 
 	private boolean enabled = true;
-	private String error = "";
-	private int fudge = 0;
+	private String message = "";
+	private int keyDelay = 0;
 	private boolean isPressed = false;
 	private int refreshTimer = 20000;
 	private int timer = 0;
-	private int ztimer = 0;
+	private int messageTimer = 0;
 
 	public DorvoRiaRunner() {
 		try {
@@ -72,19 +72,19 @@ public class DorvoRiaRunner {
 		} else {
 			this.enabled = true;
 		}
-		if (!this.error.equals("") && (this.ztimer == 0)) {
-			this.ztimer = 200;
+		if (!this.message.equals("") && (this.messageTimer == 0)) {
+			this.messageTimer = 200;
 		}
-		if (this.ztimer > 0) {
-			this.ztimer -= 1;
+		if (this.messageTimer > 0) {
+			this.messageTimer -= 1;
 		}
-		if (this.fudge > 0) {
-			this.fudge -= 1;
+		if (this.keyDelay > 0) {
+			this.keyDelay -= 1;
 		}
 
 		// Hide menu message
-		if ((this.ztimer == 0) && !this.error.equals("")) {
-			this.error = "";
+		if ((this.messageTimer == 0) && !this.message.equals("")) {
+			this.message = "";
 		}
 
 		
@@ -97,8 +97,8 @@ public class DorvoRiaRunner {
 			this.renderMap();
 		
 			// Write menu message
-			if (this.ztimer > 0) {
-				DorvoRia2MinecraftProxy.write(this.error, 20, 20, 16777215); // Rendu du texte
+			if (this.messageTimer > 0) {
+				DorvoRia2MinecraftProxy.write(this.message, 20, 20, 16777215); // Rendu du texte
 			}
 	
 			// Reset
@@ -131,62 +131,62 @@ public class DorvoRiaRunner {
 
 	private void SetDirection() {
 
-		if (this.fudge > 0) {
+		if (this.keyDelay > 0) {
 			return;
 		}
 
 		if (detector.isVertical()) {
 			detector.setVertical(false);
-			this.error = "Detection direction: Horizontal";
+			this.message = "Detection direction: Horizontal";
 		} else {
 			detector.setVertical(true);
-			this.error = "Detection direction: Vertical";
+			this.message = "Detection direction: Vertical";
 		}
 
 		this.timer = (this.refreshTimer + 1);
 
 		DorvoRiaConfiguration.writeCurrentConf(detector);
 		
-		this.fudge = 20;
+		this.keyDelay = 20;
 	}
 
 	private void SetMaterial() {
 
-		if (this.fudge > 0) {
+		if (this.keyDelay > 0) {
 			return;
 		}
 
 		detector.changeMaterial();
-		this.error = ("Material: " + detector.getCurrentMaterialName());
+		this.message = ("Material: " + detector.getCurrentMaterialName());
 
 		this.timer = (this.refreshTimer + 1);
 
 		DorvoRiaConfiguration.writeCurrentConf(detector);
 
-		this.fudge = 20;
+		this.keyDelay = 20;
 	}
 
 	private void SetZoom() {
 
-		if (this.fudge > 0) {
+		if (this.keyDelay > 0) {
 			return;
 		}
 
 		if (detector.getZoom() == 0) {
 			detector.setZoom(2);
-			this.error = "Zoom Level: (1.0x)";
+			this.message = "Zoom Level: (1.0x)";
 		} else if (detector.getZoom() == 2) {
 			detector.setZoom(1);
-			this.error = "Zoom Level: (2.0x)";
+			this.message = "Zoom Level: (2.0x)";
 		} else if (detector.getZoom() == 1) {
 			detector.setZoom(0);
-			this.error = "Zoom Level: (4.0x)";
+			this.message = "Zoom Level: (4.0x)";
 		}
 		this.timer = (this.refreshTimer + 1);
 
 		DorvoRiaConfiguration.writeCurrentConf(detector);
 
-		this.fudge = 20;
+		this.keyDelay = 20;
 	}
 
 }
