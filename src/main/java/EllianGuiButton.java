@@ -1,8 +1,8 @@
 public class EllianGuiButton extends auq {
 
-	public EllianGuiButton(int id, int x, int y, int length, int width,
+	public EllianGuiButton(int id, int x, int y, int width, int height,
 			String label) {
-		super(id, x, y, length, width, label);
+		super(id, x, y, width, height, label);
 
 	}
 
@@ -14,12 +14,12 @@ public class EllianGuiButton extends auq {
 		if (!i)
 			return;
 
-		boolean render = (mouseX >= d && mouseY >= e
+		boolean hovered = (mouseX >= d && mouseY >= e
 				&& mouseX < d + b && mouseY < e + c);
 
 		// On hover, 0x28 is added to the base alpha 0xA0, giving 0xC8666666. Otherwise the fill is
 		// 0xA0000000.
-		int colour = ((render && i) ? 0x28666666 : 0x00000000);
+		int colour = ((hovered && i) ? 0x28666666 : 0x00000000);
 		colour += 0xA0000000;
 
 		a(d, e, d + b, e + c, colour);

@@ -27,12 +27,12 @@ public class EllianGuiKeyConfigButton extends EllianGuiButton {
 			return;
 		}
 
-		boolean ret = (mouseX >= d && mouseX < d + b
+		boolean hovered = (mouseX >= d && mouseX < d + b
 				&& mouseY >= e && mouseY < e + c);
 
 		// The label is white (-1) when the row is hovered, otherwise 0xFFC0C0C0.
 		b(EllianGUIFontRenderer.ELLIANGUIFONTRENDERER, labelText,
-				d, e + 1, ret ? -1 : -4144960);
+				d, e + 1, hovered ? -1 : -4144960);
 
 		// Button Text Colour
 
@@ -44,13 +44,13 @@ public class EllianGuiKeyConfigButton extends EllianGuiButton {
 		}
 
 		// The key area is the rightmost buttonWidth pixels, from d + b - buttonWidth up to d + b.
-		ret = (mouseX >= d + b - buttonWidth
+		hovered = (mouseX >= d + b - buttonWidth
 				&& mouseX < d + b && mouseY >= e && mouseY < e
 				+ c);
 
 		// Hovering the key area gives translucent white. A key index other than 0 gives green if
 		// default, else red. Index 0 gives blue if default, else orange.
-		int colour = ret ? 0x66FFFFFF : keyInput.getKeyIndex() != 0 ? keyInput
+		int colour = hovered ? 0x66FFFFFF : keyInput.getKeyIndex() != 0 ? keyInput
 				.isDefault() ? 0xA000FF00 : 0xA0FF0000 : keyInput.isDefault() ? 0xA00000FF
 				: 0xA0FF8000;
 
