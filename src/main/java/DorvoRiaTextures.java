@@ -17,13 +17,13 @@ import org.lwjgl.opengl.GL11;
 public class DorvoRiaTextures {
 
 	// Generated display lists (base id to count) and texture ids
-	private static final Map texMap = new HashMap();
+	private static final Map listMap = new HashMap();
 	private static final List texList = new ArrayList();
 
 	// Generate the given number of display lists and remember them
 	public static synchronized int genLists(int count) {
 		int base = GL11.glGenLists(count);
-		texMap.put(base, count);
+		listMap.put(base, count);
 		return base;
 	}
 
@@ -38,7 +38,7 @@ public class DorvoRiaTextures {
 	public static synchronized void deleteLists(int index) {
 		// index must be a base returned by genLists. Otherwise remove() returns null and unboxing
 		// throws NullPointerException.
-		GL11.glDeleteLists(index, (Integer) texMap.remove(index));
+		GL11.glDeleteLists(index, (Integer) listMap.remove(index));
 	}
 
 	// Delete all generated textures
@@ -51,12 +51,12 @@ public class DorvoRiaTextures {
 
 	// Delete all display lists and textures
 	public static synchronized void deleteAll() {
-		for (Iterator it = texMap.entrySet().iterator(); it.hasNext();) {
+		for (Iterator it = listMap.entrySet().iterator(); it.hasNext();) {
 			Map.Entry entry = (Map.Entry) it.next();
 			GL11.glDeleteLists((Integer) entry.getKey(),
 					(Integer) entry.getValue());
 		}
-		texMap.clear();
+		listMap.clear();
 		// Lists are freed first, then every recorded texture id.
 		deleteTextures();
 	}
