@@ -166,19 +166,19 @@ public class DorvoRiaCalculator {
 		}
 		i -= (detector.getScanSize() / 2 * multi);
 
-		int k = 0;
+		int colour = 0;
 
 		// Loop each minecraft case
 		for (int m = 0; m < detector.getScanSize() * multi; m++) {
 			for (int n = 0; n < detector.getScanSize() * multi; n++) {
 
-				k = 7566195;
-				boolean check = false;
+				colour = 7566195;
+				boolean inCircle = false;
 
 				// Draw a little circle
 				if (Math.sqrt((detector.getScanSize() / 2 * multi - m) * (detector.getScanSize() / 2 * multi - m) + 
 						(detector.getScanSize() / 2 * multi - n) * (detector.getScanSize() / 2 * multi - n)) < detector.getScanSize() / 2 * multi - (int) Math.sqrt(multi)) {
-					check = true;
+					inCircle = true;
 				}
 
 				int floor = DorvoRia2MinecraftProxy.getFloor(i + m, j - n);
@@ -187,16 +187,16 @@ public class DorvoRiaCalculator {
 				}
 
 				// Only cases inside the circle
-				if (check) {
+				if (inCircle) {
 
 					EllianMat mat = this.getMat(detector, i + m, alt - 1, j - n);
 
-					k = DorvoRia.getBlockColor(mat.getMat(), mat.getSubMat());
+					colour = DorvoRia.getBlockColor(mat.getMat(), mat.getSubMat());
 					if (detector.isVertical()) {
 						int X = j + (int) Math.round((n - detector.getScanSize() / 2 * multi) * Math.cos(Math.PI/2 + Math.toRadians(detector.getDirection())));
 						int Y = alt - (int) Math.round((n - detector.getScanSize() / 2 * multi) * Math.sin(Math.PI/2 + Math.toRadians(detector.getDirection())));
 						mat = this.getMat(detector, X, i + m, Y);
-						k = DorvoRia.getBlockColor(mat.getMat(), mat.getSubMat());
+						colour = DorvoRia.getBlockColor(mat.getMat(), mat.getSubMat());
 					}
 
 					// Look for veins of the current material
@@ -221,25 +221,18 @@ public class DorvoRiaCalculator {
 					if (!detector.isVertical()) {
 						int dang = this.checkDangerousMat(detector, alt, floor, i, j, m, n);
 						if (dang != 0) {
-							k = dang;
+							colour = dang;
 						}
 					}
 				}
 
-				if ((k != DorvoRiaConfiguration.COLOR_TRANSPARENT) && (k != 0)) {
-					if (check) {
-						int alpha = 255;
-						if (alpha > 255) {
-							alpha = 255;
-						}
-						if (alpha < 32) {
-							alpha = 32;
-						}
-						k += alpha * 16777216;
+				if ((colour != DorvoRiaConfiguration.COLOR_TRANSPARENT) && (colour != 0)) {
+					if (inCircle) {
+						colour += 255 * 16777216;
 					}
 				}
 
-				detector.getMapImage(lastZoom).setRGB(n, m, k);
+				detector.getMapImage(lastZoom).setRGB(n, m, colour);
 			}
 		}
 		this.clearVeins(detector);
